@@ -86,12 +86,11 @@ public class RateMyServer extends JavaPlugin {
                 
 
             }
+            return true;
         }
 
 
 
-        // Every path returns false, which Bukkit treats as a usage error and answers by also
-        // sending the command's configured usage text.
         return false;
     }
 
