@@ -39,9 +39,7 @@ public class RateMyServer extends JavaPlugin {
     @Override
     public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-        // Assumes the sender is a player; a console sender makes this cast throw
-        // ClassCastException.
-        Player player = (Player) sender;
+        CommandSender player = sender;
 
         // commandLabel is the alias typed, so only rms in any letter case is handled here.
         if (commandLabel.equalsIgnoreCase("rms")) {

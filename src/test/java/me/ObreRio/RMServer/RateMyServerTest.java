@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.util.*;
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
 
@@ -16,7 +16,7 @@ public class RateMyServerTest {
 
     boolean run(boolean op, String label, String... args) {
         sent.clear();
-        return plugin.onCommand(new Player() {
+        return plugin.onCommand(new CommandSender() {
             public boolean isOp() {
                 return op;
             }
