@@ -37,9 +37,7 @@ public class RateMyServer extends JavaPlugin {
     }
 
     @Override
-    public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args) {
-
-        CommandSender player = sender;
+    public boolean onCommand (CommandSender player, Command cmd, String commandLabel, String[] args) {
 
         // commandLabel is the alias typed, so only rms in any letter case is handled here.
         if (commandLabel.equalsIgnoreCase("rms")) {
